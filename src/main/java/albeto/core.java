@@ -14,7 +14,7 @@ hashCodeVar = Var.internPrivate("clj-imgcat.core", "-hashCode"),
 cloneVar = Var.internPrivate("clj-imgcat.core", "-clone");
 
 static{
-	Util.loadWithClass("/albeto/core", core.class);
+	try { Util.loadWithClass("/clj_imgcat/core", core.class); } catch (Throwable thrown) { throw sneakyThrow(thrown); }
 }
 
 	public boolean equals(Object obj) {
