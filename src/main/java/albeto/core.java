@@ -60,7 +60,7 @@ public int hashCode() {
 	public static void main(String[] args) {
 		Object ret = mainVar.isBound() ? mainVar.get() : null;
 		if (ret != null) {
-			((clojure.lang.IFn) ret).applyTo(clojure.lang.RT.seq((Object)args));
+			((IFn) ret).applyTo(RT.seq(args));
 			return;
 		}
 		throw new UnsupportedOperationException("clj-imgcat.core/-main not defined");
