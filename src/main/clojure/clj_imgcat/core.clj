@@ -23,5 +23,4 @@
         (println (str "imgcat: " name ": no such file"))))))
 
 (defn -main [& names]
-  (run! show names)
-  (flush))
+  (run! show names))
